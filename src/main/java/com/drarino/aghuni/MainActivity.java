@@ -1,0 +1,234 @@
+package com.drarino.aghuni;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.project.dpms.rahnomaee_tahsili.R;
+
+import d1.h_2;
+import d1.x;
+import d1.y_2;
+
+import databinding.ActivityMainBinding;
+
+import e.g_2;
+
+import f6.f_2;
+
+import g1.d_2;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Set;
+
+import p2.i2_2;
+import p2.j2_2;
+import p2.l2_2;
+import p2.m;
+import p2.m2;
+
+import app.util.cs;
+import app.util.h80;
+import app.util.i00;
+import app.util.q80;
+import app.util.tq;
+
+import x6.c_2$a;
+import x6.e_2;
+import x6.k_2;
+
+/**
+ * Host screen with bottom navigation. Its options menu opens About, the store page or a share
+ * sheet.
+ */
+public class MainActivity extends g_2 {
+
+
+    public ActivityMainBinding binding;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflated with no parent and attached later by setContentView, so the binding exists
+        // before the view is shown.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+        // look for the bottom navigation among the root's children
+        View foundNavView = null;
+        if (rootView instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) rootView;
+            int childCount = group.getChildCount();
+            // The search stops at the first child holding nav_view. If none holds it, the
+            // exception names the missing id resource.
+            for (int i = 0; i < childCount; i++) {
+                foundNavView = group.getChildAt(i).findViewById(R.id.nav_view);
+                if (foundNavView != null) {
+                    break;
+                }
+            }
+        }
+        BottomNavigationView bindingNavView = (BottomNavigationView) foundNavView;
+        if (bindingNavView == null) {
+            String resourceName = rootView.getResources().getResourceName(R.id.nav_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = new ActivityMainBinding(rootLayout, rootLayout, bindingNavView);
+        setContentView(rootLayout);
+
+        BottomNavigationView navView = findViewById(R.id.nav_view);
+
+        // mobile ads initialization
+        InitializationListener initializationListener = new InitializationListener();
+        m2 adsManager = m2.b();
+        boolean startInitialization = false;
+        // Under this lock exactly one caller sets c and gets to start setup. While c is set, later
+        // listeners are only queued in b. Once d is set, a() runs instead of queueing.
+        synchronized (adsManager.a) {
+            if (adsManager.c) {
+                adsManager.b.add(initializationListener);
+            } else if (adsManager.d) {
+                adsManager.a();
+            } else {
+                adsManager.c = true;
+                adsManager.b.add(initializationListener);
+                startInitialization = true;
+            }
+        }
+        if (startInitialization) {
+            // The RemoteException is only logged, and setup continues with the thread choice
+            // below.
+            synchronized (adsManager.e) {
+                try {
+                    adsManager.e(this);
+                    adsManager.f.d1(new l2_2(adsManager));
+                    adsManager.f.i2(new i00());
+                } catch (RemoteException e) {
+                    q80.h("MobileAdsSettingManager initialization failed", e);
+                }
+                tq.c(this);
+                // Both executor branches also need tq.S7 enabled. The first matching flag picks
+                // the executor; otherwise d runs on this thread.
+                if ((Boolean) cs.a.e() && (Boolean) m.d.c.a(tq.S7)) {
+                    q80.b("Initializing on bg thread");
+                    h80.a.execute(new i2_2(adsManager, this, initializationListener));
+                } else if ((Boolean) cs.b.e() && (Boolean) m.d.c.a(tq.S7)) {
+                    h80.b.execute(new j2_2(adsManager, this, initializationListener));
+                } else {
+                    q80.b("Initializing on calling thread");
+                    adsManager.d(this);
+                }
+            }
+        }
+
+        // Passing each menu ID as a set of Ids because each
+        // menu should be considered as top level destinations.
+        int [] tops={
+                R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_notifications
+        };
+        Set TopId=new HashSet();
+        // The bound 3 must stay equal to the length of tops.
+        for (int i = 0; i < 3; i++) {
+            TopId.add(tops[i]);
+        }
+        g1.b_2 appBarConfiguration = new g1.b_2(TopId);
+
+        View navHostView;
+        // From API 28 the lookup goes through a0.c_2.c_3.a. Below it, an absent view throws here
+        // instead.
+        if (Build.VERSION.SDK_INT >= 28) {
+            navHostView = (View) a0.c_2.c_3.a(this, R.id.nav_host_fragment_activity_main);
+        } else {
+            navHostView = findViewById(R.id.nav_host_fragment_activity_main);
+            if (navHostView == null) {
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+            }
+        }
+        // first NavController found on the host view or its parents
+        e_2 viewChain = x6.f_2.i(navHostView, x.s);
+        k_2 controllers = new k_2<>(viewChain, y_2.s);
+        c_2$a controllerIterator = new c_2$a(new x6.c_2<>(controllers));
+        // Takes the first controller found along the view chain, or null, which is rejected next.
+        h_2 navController = (h_2) (controllerIterator.hasNext() ? controllerIterator.next() : null);
+        if (navController == null) {
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131231052");
+        }
+        navController.b(new g1.a_2(this, appBarConfiguration));
+
+        BottomNavigationView navigationView = binding.navView;
+        navigationView.setOnItemSelectedListener(new g1.c_2(navController));
+        // Passed as a weak reference, so this reference alone does not keep the navigation view
+        // reachable.
+        WeakReference weakReference = new WeakReference(navigationView);
+        navController.b(new d_2(weakReference, navController));
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // Same base-context wrapping as the other screens.
+        super.attachBaseContext(f_2.a(newBase));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.actiobarn_nav, menu);
+        // Returning true is what makes the inflated menu show.
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        // Every branch falls through to the superclass call, so its result is what this method
+        // returns.
+        if(item.getItemId()==R.id.about){
+            // go to about class
+            Intent intent=new Intent(this,About.class);
+            startActivity(intent);
+        }else{
+            if(item.getItemId()==R.id.rate){
+                // open rate action
+                Uri uri = Uri.parse("market://details?id=" + getApplication().getPackageName());
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                // If no app handles the market URI, the web store page for the same package opens
+                // instead.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplication().getPackageName())));
+
+                }
+            }else{
+                // action share
+                if(item.getItemId()==R.id.share){
+
+                    // sharing implemented here
+                    Intent sendIntent = new Intent();
+                    sendIntent.setAction(Intent.ACTION_SEND);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getApplication().getPackageName());
+                    sendIntent.setType("text/plain");
+                    startActivity( Intent.createChooser(sendIntent, "اشتراک گذاری توسط: "));
+                }
+            }
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

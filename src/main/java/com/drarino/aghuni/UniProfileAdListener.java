@@ -1,0 +1,22 @@
+package com.drarino.aghuni;
+
+import android.util.Log;
+
+import i2.c_2;
+import i2.i_2;
+
+/**
+ * Logs failed ad requests under the tag "About", the same tag About's listener uses.
+ */
+public final class UniProfileAdListener extends c_2 {
+    @Override
+    public final void c(i_2 adError) {
+        // Code to be executed when an ad request fails.
+        Log.d("About","MSG: "+adError.b);
+    }
+
+    @Override
+    public final void e() {
+        // Code to be executed when an ad finishes loading.
+    }
+}
