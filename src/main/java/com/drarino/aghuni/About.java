@@ -12,19 +12,21 @@ import com.project.dpms.rahnomaee_tahsili.R;
 
 import common.AboutClickListener;
 
-import e.g_2;
-import e.u_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f6.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import i2.e_2;
-import i2.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Screen opened from the main menu's about item. It shows a banner and a second loaded object, and
  * sets a fixed title on the custom bar.
  */
-public class About extends g_2 {
+public class About extends AppCompatActivity {
 
     public static final int ZERO = 0;
 
@@ -34,27 +36,27 @@ public class About extends g_2 {
         setContentView(R.layout.activity_about);
 
         AdView mAdView = findViewById(R.id.adView);
-        e_2.a_2 builder2 = new e_2.a_2();
-        e_2 adRequest2=new e_2(builder2);
-        mAdView.a(adRequest2);
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        AdRequest adRequest2=builder2.build();
+        mAdView.loadAd(adRequest2);
         mAdView.setAdListener(new AboutAdListener());
 
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest=new e_2(builder);
-        // On success the result is cast to s2.a_2 and passed this activity. A load failure is
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest=builder.build();
+        // On success the ad is shown over this activity. A load failure is
         // ignored.
-        s2.a_2.a(About.this, getString(R.string.popupid),
-                adRequest, new androidx.activity.result.c_2(){
+        InterstitialAd.load(About.this, getString(R.string.popupid),
+                adRequest, new InterstitialAdLoadCallback(){
 
                     @Override
-                    public void b(@NonNull Object o) {
+                    public void onAdLoaded(@NonNull InterstitialAd o) {
 
-                        s2.a_2 appOpenAd = (s2.a_2) o;
-                        appOpenAd.d(About.this);
+                        InterstitialAd appOpenAd = o;
+                        appOpenAd.show(About.this);
                     }
 
                     @Override
-                    public void a(@NonNull i_2 loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                     }
 
@@ -62,9 +64,9 @@ public class About extends g_2 {
                 });
 
 
-        ((u_2)I()).e.n(16);
-        ((u_2) (u_2)I()).f(16,16);
-        I().a(R.layout.customeactionbar);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayOptions(16,16);
+        getSupportActionBar().setCustomView(R.layout.customeactionbar);
 
         // These lookups come after the custom bar layout is applied, so ids that layout supplies
         // can be found.
@@ -78,6 +80,6 @@ public class About extends g_2 {
     @Override
     public final void attachBaseContext(Context newBase) {
         // Same base-context wrapping as the other screens.
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }

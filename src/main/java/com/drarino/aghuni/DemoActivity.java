@@ -5,12 +5,10 @@ import android.app.Application;
 
 import com.project.dpms.rahnomaee_tahsili.R;
 
-import f6.e_2;
-
-import i6.j_2;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.Interceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import java.util.ArrayList;
 
@@ -29,7 +27,7 @@ public class DemoActivity extends Application {
                 .setDefaultFontPath("Mj_Tunisia_Bd.ttf")
                 .setFontAttrId(R.attr.fontPath)
                 .build()));
-        // Replaces whatever instance the static field e held before.
-        e_2.e = new e_2(j_2.C(interceptors), true, true);
+        // Replaces whatever ViewPump instance was installed before.
+        ViewPump.init(ViewPump.builder().addInterceptor((Interceptor) interceptors.get(0)).build());
     }
 }

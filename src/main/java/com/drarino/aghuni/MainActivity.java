@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.Menu;
@@ -18,19 +17,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.project.dpms.rahnomaee_tahsili.R;
 
-import d1.h_2;
-import d1.x;
-import d1.y_2;
-
 import databinding.ActivityMainBinding;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import f6.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import g1.d_2;
-
-import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -46,15 +42,11 @@ import app.util.i00;
 import app.util.q80;
 import app.util.tq;
 
-import x6.c_2$a;
-import x6.e_2;
-import x6.k_2;
-
 /**
  * Host screen with bottom navigation. Its options menu opens About, the store page or a share
  * sheet.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
 
 
     public ActivityMainBinding binding;
@@ -145,42 +137,16 @@ public class MainActivity extends g_2 {
         for (int i = 0; i < 3; i++) {
             TopId.add(tops[i]);
         }
-        g1.b_2 appBarConfiguration = new g1.b_2(TopId);
-
-        View navHostView;
-        // From API 28 the lookup goes through a0.c_2.c_3.a. Below it, an absent view throws here
-        // instead.
-        if (Build.VERSION.SDK_INT >= 28) {
-            navHostView = (View) a0.c_2.c_3.a(this, R.id.nav_host_fragment_activity_main);
-        } else {
-            navHostView = findViewById(R.id.nav_host_fragment_activity_main);
-            if (navHostView == null) {
-                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-            }
-        }
-        // first NavController found on the host view or its parents
-        e_2 viewChain = x6.f_2.i(navHostView, x.s);
-        k_2 controllers = new k_2<>(viewChain, y_2.s);
-        c_2$a controllerIterator = new c_2$a(new x6.c_2<>(controllers));
-        // Takes the first controller found along the view chain, or null, which is rejected next.
-        h_2 navController = (h_2) (controllerIterator.hasNext() ? controllerIterator.next() : null);
-        if (navController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131231052");
-        }
-        navController.b(new g1.a_2(this, appBarConfiguration));
-
-        BottomNavigationView navigationView = binding.navView;
-        navigationView.setOnItemSelectedListener(new g1.c_2(navController));
-        // Passed as a weak reference, so this reference alone does not keep the navigation view
-        // reachable.
-        WeakReference weakReference = new WeakReference(navigationView);
-        navController.b(new d_2(weakReference, navController));
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(TopId).build();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(binding.navView, navController);
     }
 
     @Override
     public final void attachBaseContext(Context newBase) {
         // Same base-context wrapping as the other screens.
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -10,22 +10,22 @@ import android.widget.ImageView;
 
 import com.project.dpms.rahnomaee_tahsili.R;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f6.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Entry screen. It fades in the logo, then hands over to MainActivity.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashScreen extends g_2 {
+public class SplashScreen extends AppCompatActivity {
 
     public ImageView logoImage;
     public Animation fadeInAnimation;
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @SuppressLint("ResourceAsColor")

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.gms.ads.AdView;
 import com.project.dpms.rahnomaee_tahsili.R;
@@ -27,11 +27,13 @@ import common.DatabaseHelper;
 import common.Department;
 import common.DepartmentAdapter;
 
-import e.g_2;
-import e.u_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i2.e_2;
-import i2.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ import java.util.ArrayList;
  * Shows one university's history, address, phone and departments, with share, copy and favorite
  * actions on a custom bar.
  */
-public class UniProfile extends g_2 {
+public class UniProfile extends AppCompatActivity {
 
     public String name,phone,address,history;
     public int universityId;
@@ -64,22 +66,22 @@ public class UniProfile extends g_2 {
         TextView phonetext=(TextView) findViewById(R.id.phone);
         contentLayout=(LinearLayout) findViewById(R.id.layout);
         AdView mAdView=findViewById(R.id.adView);
-        e_2.a_2 builder2 = new e_2.a_2();
-        e_2 adRequest2=new e_2(builder2);
-        mAdView.a(adRequest2);
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        AdRequest adRequest2=builder2.build();
+        mAdView.loadAd(adRequest2);
         mAdView.setAdListener(new UniProfileAdListener());
 
 
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest=new e_2(builder);
-        s2.a_2.a(UniProfile.this, getString(R.string.popupid),
-                adRequest, new androidx.activity.result.c_2(){
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest=builder.build();
+        InterstitialAd.load(UniProfile.this, getString(R.string.popupid),
+                adRequest, new InterstitialAdLoadCallback(){
 
                     @Override
-                    public void b(@NonNull Object o) {
+                    public void onAdLoaded(@NonNull InterstitialAd o) {
 
-                        s2.a_2 appOpenAd = (s2.a_2) o;
-                        appOpenAd.d(UniProfile.this);
+                        InterstitialAd appOpenAd = o;
+                        appOpenAd.show(UniProfile.this);
                         // The 140 px bottom padding is added only after a successful load. A
                         // failed load leaves the layout as it was.
                         contentLayout.setPadding(0,0,0,140);
@@ -87,7 +89,7 @@ public class UniProfile extends g_2 {
                     }
 
                     @Override
-                    public void a(@NonNull i_2 loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                     }
 
@@ -133,9 +135,9 @@ public class UniProfile extends g_2 {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rishtarecyclerView);
         recyclerView.setHasFixedSize(true);
         //adding layout manager
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        recyclerView.g(new m(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         Cursor departmentCursor=dbHelper.getReadableDatabase().rawQuery("select * from department where uni_cat="+universityId,null);
         // The adapter holds the same list that is filled below. It is attached only when at least
@@ -155,10 +157,10 @@ public class UniProfile extends g_2 {
         }
 
 
-        ((u_2)I()).e.n(16);
-        ((u_2) (u_2)I()).f(16,16);
-        I().a(R.layout.actionbarprofile);
-        ((u_2)I()).e.i();
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayOptions(16,16);
+        getSupportActionBar().setCustomView(R.layout.actionbarprofile);
+        getSupportActionBar().getCustomView();
         // Looked up after the profile bar layout is applied, so views from that layout can be
         // found.
         ImageView back=(ImageView) findViewById(R.id.backarrowsingl);

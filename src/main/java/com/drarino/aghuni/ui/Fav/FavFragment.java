@@ -15,7 +15,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import data.DatabaseHelper;
+import common.DatabaseHelper;
 import data.FavAdapter;
 import data.University;
 
@@ -75,7 +75,7 @@ public class FavFragment extends Fragment {
 
         try {
 
-            myDbHelper.b();
+            myDbHelper.createDatabase();
 
         } catch (IOException ioe) {
             ioe.printStackTrace();

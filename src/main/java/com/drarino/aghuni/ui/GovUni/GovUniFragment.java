@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import data.DatabaseHelper;
+import common.DatabaseHelper;
 import data.UniAdapter;
 import data.University;
 
@@ -68,7 +68,7 @@ public class GovUniFragment extends Fragment {
 
         try {
 
-            myDbHelper.b();
+            myDbHelper.createDatabase();
 
         } catch (IOException ioe) {
             ioe.printStackTrace();

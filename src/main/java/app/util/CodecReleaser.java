@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Releases a codec resource.
+ */
+public interface CodecReleaser {
+    void invoke(Object resource);
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The default factory of the ad helpers.
+ */
+public class Factory {
+}

@@ -1,0 +1,14 @@
+package app.util;
+
+/**
+ * Reads the current value of a Flag.
+ */
+public class FlagReader {
+    public Object get(Flag flag) {
+        return flag.getValue();
+    }
+
+    public Object a(Flag flag) {
+        return get(flag);
+    }
+}

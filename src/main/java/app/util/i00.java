@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The adapter creator MainActivity hands to the ads setting manager.
+ */
+public final class i00 {
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * One department row of a university.
+ */
+public class Department {
+    public String name;
+}

@@ -1,0 +1,9 @@
+package favmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The ViewModel its fragment asks ViewModelProvider for; the fragment keeps its own data.
+ */
+public class FavViewModel extends ViewModel {
+}
