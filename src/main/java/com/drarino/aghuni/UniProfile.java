@@ -35,6 +35,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -238,6 +240,12 @@ public class UniProfile extends AppCompatActivity {
     }
 
 
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // Same base-context wrapping as the other screens.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
 
     @Override
     public final void onBackPressed() {
