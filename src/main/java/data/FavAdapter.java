@@ -11,7 +11,7 @@ import com.project.dpms.rahnomaee_tahsili.R;
 import java.util.ArrayList;
 
 /**
- * List rows of favourite universities: the university's name.
+ * List rows of universities by name (the favourites); getItem gives the University.
  */
 public class FavAdapter extends BaseAdapter {
 

@@ -3,7 +3,6 @@ package data;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,31 +13,13 @@ import java.util.ArrayList;
 /**
  * List rows of universities: the image at the row's position and the university's name.
  */
-public class UniAdapter extends BaseAdapter {
+public class UniAdapter extends FavAdapter {
 
-    public Activity activity;
     public Integer[] images;
-    public ArrayList<University> items;
 
     public UniAdapter(Activity activity, Integer[] images, ArrayList<University> items) {
-        this.activity = activity;
+        super(activity, items);
         this.images = images;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
