@@ -124,6 +124,7 @@ public class UniProfile extends AppCompatActivity {
         }else {
             Toast.makeText(UniProfile.this, "cursor zero", Toast.LENGTH_SHORT).show();
         }
+        cursor.close();
 
         // Capture the layout's TextView and set the string as its text
 
@@ -157,6 +158,7 @@ public class UniProfile extends AppCompatActivity {
         }else{
             Toast.makeText(UniProfile.this,"cursor zero",Toast.LENGTH_SHORT).show();
         }
+        departmentCursor.close();
 
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

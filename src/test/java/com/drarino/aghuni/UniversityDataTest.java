@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarino.aghuni.ui.Fav.FavFragment;
+import com.drarino.aghuni.ui.GovUni.GovUniFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.project.dpms.rahnomaee_tahsili.R;
 
@@ -66,6 +67,8 @@ public class UniversityDataTest {
         assertEquals(R.drawable.img2, drawableOf(gov.getAdapter().getView(1, null, gov).findViewById(R.id.uni_image)));
         gov.performItemClick(null, 1, 1);
         assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+        assertTrue(((GovUniFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).cur.isClosed());
 
         ListView priv = showTab(main, R.id.navigation_dashboard).getView().findViewById(R.id.listview);
         assertEquals(3, priv.getCount());

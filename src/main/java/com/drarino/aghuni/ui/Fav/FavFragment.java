@@ -103,6 +103,8 @@ public class FavFragment extends Fragment {
 
             listView.setAdapter(adapter);
         }
+        cursor.close();
+        db.close();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -99,6 +99,8 @@ public class GovUniFragment extends Fragment {
             Toast.makeText(getActivity(), "count low", Toast.LENGTH_SHORT).show();
 
         }
+        cur.close();
+        db.close();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -130,6 +130,8 @@ public class PrivUniFragment extends Fragment {
             Toast.makeText(getActivity(), "count low", Toast.LENGTH_SHORT).show();
 
         }
+        cur.close();
+        db.close();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
