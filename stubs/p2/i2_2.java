@@ -2,7 +2,7 @@ package p2;
 
 import android.content.Context;
 
-import n2.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the mobile ads SDK's background initialisation task: runs the manager's
@@ -12,9 +12,9 @@ public class i2_2 implements Runnable {
 
     public final m2 manager;
     public final Context context;
-    public final b_2 listener;
+    public final OnInitializationCompleteListener listener;
 
-    public i2_2(m2 manager, Context context, b_2 listener) {
+    public i2_2(m2 manager, Context context, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.context = context;
         this.listener = listener;

@@ -2,7 +2,7 @@ package p2;
 
 import android.content.Context;
 
-import n2.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the mobile ads SDK's second initialisation task, the same work as i2_2 on the other
@@ -10,7 +10,7 @@ import n2.b_2;
  */
 public final class j2_2 extends i2_2 {
 
-    public j2_2(m2 manager, Context context, b_2 listener) {
+    public j2_2(m2 manager, Context context, OnInitializationCompleteListener listener) {
         super(manager, context, listener);
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import n2.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the mobile ads SDK's initialisation manager, one per process. MainActivity's block
@@ -55,7 +56,7 @@ public final class m2 {
             b.clear();
         }
         for (Object listener : waiting) {
-            ((b_2) listener).a();
+            ((OnInitializationCompleteListener) listener).onInitializationComplete(new InitializationStatus() {});
         }
     }
 }

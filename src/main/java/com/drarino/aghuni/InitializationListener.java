@@ -1,11 +1,12 @@
 package com.drarino.aghuni;
 
-import n2.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Listener MainActivity hands to adsManager. Its callback does nothing.
  */
-public final class InitializationListener implements b_2 {
+public final class InitializationListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {}
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {}
 }

@@ -2,21 +2,21 @@ package com.drarino.aghuni;
 
 import android.util.Log;
 
-import i2.c_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Logs failed ad requests under the tag "About", the same tag About's listener uses.
  */
-public final class UniProfileAdListener extends c_2 {
+public final class UniProfileAdListener extends AdListener {
     @Override
-    public final void c(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Code to be executed when an ad request fails.
         Log.d("About","MSG: "+adError.getMessage());
     }
 
     @Override
-    public final void e() {
+    public final void onAdLoaded() {
         // Code to be executed when an ad finishes loading.
     }
 }

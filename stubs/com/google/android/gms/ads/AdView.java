@@ -9,8 +9,6 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import i2.c_2;
-
 /**
  * Stand-in for the mobile ads SDK's banner view. With the layout's adUnitId set, loadAd shows a
  * plain placeholder banner with the word "Ad"; without one the load fails. The listener is called
@@ -20,7 +18,7 @@ public class AdView extends FrameLayout {
 
     public static final String NAMESPACE = "http://schemas.android.com/apk/res-auto";
     public String adUnitId;
-    public c_2 listener;
+    public AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -32,7 +30,7 @@ public class AdView extends FrameLayout {
         adUnitId = id != 0 ? context.getString(id) : attrs.getAttributeValue(NAMESPACE, "adUnitId");
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -42,7 +40,7 @@ public class AdView extends FrameLayout {
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
                     if (listener != null) {
-                        listener.c(new LoadAdError("Ad unit id is missing"));
+                        listener.onAdFailedToLoad(new LoadAdError("Ad unit id is missing"));
                     }
                     return;
                 }
@@ -54,7 +52,7 @@ public class AdView extends FrameLayout {
                 removeAllViews();
                 addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT, 150));
                 if (listener != null) {
-                    listener.e();
+                    listener.onAdLoaded();
                 }
             }
         });
