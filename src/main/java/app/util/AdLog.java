@@ -11,4 +11,8 @@ public class AdLog {
     public static void debug(String message) {
         Log.d(TAG, message);
     }
+
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
 }

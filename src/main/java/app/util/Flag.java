@@ -13,8 +13,4 @@ public class Flag {
     public Object getValue() {
         return value;
     }
-
-    public Object e() {
-        return getValue();
-    }
 }

@@ -7,8 +7,4 @@ public class FlagReader {
     public Object get(Flag flag) {
         return flag.getValue();
     }
-
-    public Object a(Flag flag) {
-        return get(flag);
-    }
 }

@@ -30,17 +30,17 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.util.HashSet;
 import java.util.Set;
 
-import p2.i2_2;
-import p2.j2_2;
-import p2.l2_2;
-import p2.m;
-import p2.m2;
+import com.google.android.gms.ads.internal.BackgroundInitTask;
+import com.google.android.gms.ads.internal.InitCompleteCallback;
+import com.google.android.gms.ads.internal.MobileAdsInitializer;
 
-import app.util.cs;
-import app.util.h80;
-import app.util.i00;
-import app.util.q80;
-import app.util.tq;
+import app.util.AdLog;
+import app.util.AdapterCreator;
+import app.util.InitExecutorFlags;
+import app.util.InitExecutors;
+import app.util.InitFlags;
+
+import client.ClientSettings;
 
 /**
  * Host screen with bottom navigation. Its options menu opens About, the store page or a share
@@ -86,43 +86,44 @@ public class MainActivity extends AppCompatActivity {
 
         // mobile ads initialization
         InitializationListener initializationListener = new InitializationListener();
-        m2 adsManager = m2.b();
+        MobileAdsInitializer adsManager = MobileAdsInitializer.getInstance();
         boolean startInitialization = false;
-        // Under this lock exactly one caller sets c and gets to start setup. While c is set, later
-        // listeners are only queued in b. Once d is set, a() runs instead of queueing.
-        synchronized (adsManager.a) {
-            if (adsManager.c) {
-                adsManager.b.add(initializationListener);
-            } else if (adsManager.d) {
-                adsManager.a();
+        // Under this lock exactly one caller sets initializing and gets to start setup. While it is
+        // set, later listeners are only queued. Once initialized is set, isInitialized() runs instead
+        // of queueing.
+        synchronized (adsManager.lock) {
+            if (adsManager.initializing) {
+                adsManager.pendingListeners.add(initializationListener);
+            } else if (adsManager.initialized) {
+                adsManager.isInitialized();
             } else {
-                adsManager.c = true;
-                adsManager.b.add(initializationListener);
+                adsManager.initializing = true;
+                adsManager.pendingListeners.add(initializationListener);
                 startInitialization = true;
             }
         }
         if (startInitialization) {
             // The RemoteException is only logged, and setup continues with the thread choice
             // below.
-            synchronized (adsManager.e) {
+            synchronized (adsManager.settingManagerLock) {
                 try {
-                    adsManager.e(this);
-                    adsManager.f.d1(new l2_2(adsManager));
-                    adsManager.f.i2(new i00());
+                    adsManager.ensureSettingManager(this);
+                    adsManager.settingManager.setInitCompleteCallback(new InitCompleteCallback(adsManager));
+                    adsManager.settingManager.setAdapterCreator(new AdapterCreator());
                 } catch (RemoteException e) {
-                    q80.h("MobileAdsSettingManager initialization failed", e);
+                    AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                tq.c(this);
-                // Both executor branches also need tq.S7 enabled. The first matching flag picks
-                // the executor; otherwise d runs on this thread.
-                if ((Boolean) cs.a.e() && (Boolean) m.d.c.a(tq.S7)) {
-                    q80.b("Initializing on bg thread");
-                    h80.a.execute(new i2_2(adsManager, this, initializationListener));
-                } else if ((Boolean) cs.b.e() && (Boolean) m.d.c.a(tq.S7)) {
-                    h80.b.execute(new j2_2(adsManager, this, initializationListener));
+                InitFlags.initialize(this);
+                // Both executor branches also need InitFlags.BACKGROUND_ALLOWED. The first matching
+                // flag picks the executor; otherwise initialisation runs on this thread.
+                if ((Boolean) InitExecutorFlags.BACKGROUND.getValue() && (Boolean) ClientSettings.instance.flags.get(InitFlags.BACKGROUND_ALLOWED)) {
+                    AdLog.debug("Initializing on bg thread");
+                    InitExecutors.BACKGROUND.execute(new BackgroundInitTask(adsManager, this, initializationListener));
+                } else if ((Boolean) InitExecutorFlags.SECOND.getValue() && (Boolean) ClientSettings.instance.flags.get(InitFlags.BACKGROUND_ALLOWED)) {
+                    InitExecutors.SECOND.execute(new BackgroundInitTask(adsManager, this, initializationListener));
                 } else {
-                    q80.b("Initializing on calling thread");
-                    adsManager.d(this);
+                    AdLog.debug("Initializing on calling thread");
+                    adsManager.initialize(this);
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.drarino.aghuni.ui.Fav.FavFragment;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.internal.MobileAdsInitializer;
 import com.project.dpms.rahnomaee_tahsili.R;
 
 import org.junit.Test;
@@ -19,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
-
-import p2.m2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -54,14 +53,14 @@ public class AdsTest {
 
     @Test
     public void mainInitialisesAdsOnceOnCallingThread() {
-        m2.instance = null;
+        MobileAdsInitializer.instance = null;
         Robolectric.buildActivity(MainActivity.class).setup();
-        m2 manager = m2.b();
-        assertTrue(manager.d);
-        assertFalse(manager.c);
-        assertTrue(manager.b.isEmpty());
+        MobileAdsInitializer manager = MobileAdsInitializer.getInstance();
+        assertTrue(manager.initialized);
+        assertFalse(manager.initializing);
+        assertTrue(manager.pendingListeners.isEmpty());
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(manager.b.isEmpty());
+        assertTrue(manager.pendingListeners.isEmpty());
     }
 
     @Test

@@ -1,4 +1,4 @@
-package p2;
+package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 
@@ -8,13 +8,13 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Stand-in for the mobile ads SDK's background initialisation task: runs the manager's
  * initialisation on the executor it is handed to.
  */
-public class i2_2 implements Runnable {
+public class BackgroundInitTask implements Runnable {
 
-    public final m2 manager;
+    public final MobileAdsInitializer manager;
     public final Context context;
     public final OnInitializationCompleteListener listener;
 
-    public i2_2(m2 manager, Context context, OnInitializationCompleteListener listener) {
+    public BackgroundInitTask(MobileAdsInitializer manager, Context context, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.context = context;
         this.listener = listener;
@@ -22,6 +22,6 @@ public class i2_2 implements Runnable {
 
     @Override
     public void run() {
-        manager.d(context);
+        manager.initialize(context);
     }
 }

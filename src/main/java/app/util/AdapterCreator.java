@@ -3,5 +3,5 @@ package app.util;
 /**
  * The adapter creator MainActivity hands to the ads setting manager.
  */
-public final class i00 {
+public final class AdapterCreator {
 }
