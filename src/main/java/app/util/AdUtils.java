@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 
 import java.security.MessageDigest;
@@ -61,13 +62,12 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
     @Override
     public int getScore(Object o) {
         CodecInfo codecInfo = (CodecInfo) o;
-        Pattern pattern = CodecUtil.CODEC_PATTERN;
         String name = codecInfo.name;
         boolean startsWith = name.startsWith("OMX.google");
         int score = 0;
         if (!startsWith && !name.startsWith("c2.android")) {
             // From SDK 26 on, the raw decoder scores 0 like any other codec.
-            if (PlatformUtil.SDK_INT < 26) {
+            if (PlatformUtil.SDK_INT < Build.VERSION_CODES.O) {
                 if (!name.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
                     return 0;
                 }
@@ -358,13 +358,13 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
             int offset = offsets[i];
             byte current = result[offset];
             long limb = h[i];
-            result[offset] = (byte) (int) (current | limb & 0xffL);
+            result[offset] = (byte) (current | limb & 0xffL);
             int offset1 = offsets[i] + 1;
-            result[offset1] = (byte) (int) (result[offset1] | limb >> 8 & 0xffL);
+            result[offset1] = (byte) (result[offset1] | limb >> 8 & 0xffL);
             int offset2 = offsets[i] + 2;
-            result[offset2] = (byte) (int) (result[offset2] | limb >> 16 & 0xffL);
+            result[offset2] = (byte) (result[offset2] | limb >> 16 & 0xffL);
             int offset3 = offsets[i] + 3;
-            result[offset3] = (byte) (int) (result[offset3] | limb >> 24 & 0xffL);
+            result[offset3] = (byte) (result[offset3] | limb >> 24 & 0xffL);
         }
         return result;
     }
@@ -445,7 +445,7 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
         output[5] = in1[5] * in2[0] + t16;
         long t17 = in1[3] * in2[3];
         long t18 = in1[1] * in2[5] + t17;
-        long s0 = androidx.activity.result.d_2.a(in1[5], in2[1], t18);
+        long s0 = LimbMath.twiceMulAdd(in1[5], in2[1], t18);
         long t19 = in1[2] * in2[4] + s0;
         long t20 = in1[4] * in2[2] + t19;
         long t21 = in1[0] * in2[6] + t20;
@@ -482,7 +482,7 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
         long t48 = in1[3] * in2[7] + t47;
         long t49 = in1[7] * in2[3] + t48;
         long t50 = in1[1] * in2[9] + t49;
-        long s1 = androidx.activity.result.d_2.a(in1[9], in2[1], t50);
+        long s1 = LimbMath.twiceMulAdd(in1[9], in2[1], t50);
         long t51 = in1[4] * in2[6] + s1;
         long t52 = in1[6] * in2[4] + t51;
         long t53 = in1[2] * in2[8] + t52;
@@ -511,7 +511,7 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
         output[13] = in1[9] * in2[4] + t72;
         long t73 = in1[7] * in2[7];
         long t74 = in1[5] * in2[9] + t73;
-        long s2 = androidx.activity.result.d_2.a(in1[9], in2[5], t74);
+        long s2 = LimbMath.twiceMulAdd(in1[9], in2[5], t74);
         long t75 = in1[6] * in2[8] + s2;
         output[14] = in1[8] * in2[6] + t75;
         long t76 = in1[7] * in2[8];
@@ -571,9 +571,9 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
         long t1 = input[0];
         product[1] = (t1 + t1) * input[1];
         long t2 = input[1];
-        product[2] = androidx.activity.result.d_2.a(input[0], input[2], t2 * t2);
+        product[2] = LimbMath.twiceMulAdd(input[0], input[2], t2 * t2);
         long t3 = input[1] * input[2];
-        product[3] = androidx.activity.result.d_2.a(input[0], input[3], t3);
+        product[3] = LimbMath.twiceMulAdd(input[0], input[3], t3);
         long t4 = input[2];
         long t5 = input[1];
         long t6 = input[3];
@@ -581,18 +581,18 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
         product[4] = (t7 + t7) * input[4] + (t5 * 4L * t6 + t4 * t4);
         long t8 = input[2] * input[3];
         long t9 = input[1] * input[4] + t8;
-        product[5] = androidx.activity.result.d_2.a(input[0], input[5], t9);
+        product[5] = LimbMath.twiceMulAdd(input[0], input[5], t9);
         long t10 = input[3];
         long t11 = input[2];
         long t12 = input[4];
         long t13 = input[0];
         long t14 = input[6];
         long t15 = input[1];
-        product[6] = androidx.activity.result.d_2.a(t15 + t15, input[5], t13 * t14 + (t11 * t12 + t10 * t10));
+        product[6] = LimbMath.twiceMulAdd(t15 + t15, input[5], t13 * t14 + (t11 * t12 + t10 * t10));
         long t16 = input[3] * input[4];
         long t17 = input[2] * input[5] + t16;
         long t18 = input[1] * input[6] + t17;
-        product[7] = androidx.activity.result.d_2.a(input[0], input[7], t18);
+        product[7] = LimbMath.twiceMulAdd(input[0], input[7], t18);
         long t19 = input[4];
         long t20 = input[2];
         long t21 = input[6];
@@ -606,7 +606,7 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
         long t28 = input[3] * input[6] + t27;
         long t29 = input[2] * input[7] + t28;
         long t30 = input[1] * input[8] + t29;
-        product[9] = androidx.activity.result.d_2.a(input[0], input[9], t30);
+        product[9] = LimbMath.twiceMulAdd(input[0], input[9], t30);
         long t31 = input[5];
         long t32 = input[4];
         long t33 = input[6];
@@ -619,7 +619,7 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
         long t39 = input[5] * input[6];
         long t40 = input[4] * input[7] + t39;
         long t41 = input[3] * input[8] + t40;
-        product[11] = androidx.activity.result.d_2.a(input[2], input[9], t41);
+        product[11] = LimbMath.twiceMulAdd(input[2], input[9], t41);
         long t42 = input[6];
         long t43 = input[4];
         long t44 = input[8];
@@ -629,14 +629,14 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
         product[12] = t47 + t47 + t42 * t42;
         long t48 = input[6] * input[7];
         long t49 = input[5] * input[8] + t48;
-        product[13] = androidx.activity.result.d_2.a(input[4], input[9], t49);
+        product[13] = LimbMath.twiceMulAdd(input[4], input[9], t49);
         long t50 = input[7];
         long t51 = input[6];
         long t52 = input[8];
         long t53 = input[5];
-        product[14] = androidx.activity.result.d_2.a(t53 + t53, input[9], t51 * t52 + t50 * t50);
+        product[14] = LimbMath.twiceMulAdd(t53 + t53, input[9], t51 * t52 + t50 * t50);
         long t54 = input[7] * input[8];
-        product[15] = androidx.activity.result.d_2.a(input[6], input[9], t54);
+        product[15] = LimbMath.twiceMulAdd(input[6], input[9], t54);
         long t55 = input[8];
         product[16] = input[7] * 4L * input[9] + t55 * t55;
         long t56 = input[8];
@@ -669,8 +669,8 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
         for (int i = 0; i < array.length(); i++) {
             String regex = array.optString(i);
             try {
-                // Flag 2 is Pattern.CASE_INSENSITIVE. The setting is read again for each entry.
-                if ((((Boolean) ClientSettings.instance.flags.get(AdFlags.CASE_INSENSITIVE_REGEX)).booleanValue() ? Pattern.compile(regex, 2) : Pattern.compile(regex)).matcher(value).lookingAt()) {
+                // The setting is read again for each entry.
+                if ((((Boolean) ClientSettings.instance.flags.get(AdFlags.CASE_INSENSITIVE_REGEX)).booleanValue() ? Pattern.compile(regex, Pattern.CASE_INSENSITIVE) : Pattern.compile(regex)).matcher(value).lookingAt()) {
                     return true;
                 }
             } catch (PatternSyntaxException e) {

@@ -24,7 +24,7 @@ import client.SizeConfig;
 import core.ErrorReporter;
 
 /**
- * Tests of AdUtils, jobs 14 to 19.
+ * Tests of AdUtils.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdUtilsTest {

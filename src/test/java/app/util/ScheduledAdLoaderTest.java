@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import org.junit.Test;
 
 /**
- * Tests of ScheduledAdLoader, job 20.
+ * Tests of ScheduledAdLoader.
  */
 public class ScheduledAdLoaderTest {
     Object source;
