@@ -49,10 +49,9 @@ public class About extends AppCompatActivity {
                 adRequest, new InterstitialAdLoadCallback(){
 
                     @Override
-                    public void onAdLoaded(@NonNull InterstitialAd o) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 
-                        InterstitialAd appOpenAd = o;
-                        appOpenAd.show(About.this);
+                        interstitialAd.show(About.this);
                     }
 
                     @Override
@@ -65,7 +64,7 @@ public class About extends AppCompatActivity {
 
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar().setDisplayOptions(16,16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.customeactionbar);
 
         // These lookups come after the custom bar layout is applied, so ids that layout supplies

@@ -80,10 +80,9 @@ public class UniProfile extends AppCompatActivity {
                 adRequest, new InterstitialAdLoadCallback(){
 
                     @Override
-                    public void onAdLoaded(@NonNull InterstitialAd o) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 
-                        InterstitialAd appOpenAd = o;
-                        appOpenAd.show(UniProfile.this);
+                        interstitialAd.show(UniProfile.this);
                         // The 140 px bottom padding is added only after a successful load. A
                         // failed load leaves the layout as it was.
                         contentLayout.setPadding(0,0,0,140);
@@ -162,7 +161,7 @@ public class UniProfile extends AppCompatActivity {
 
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar().setDisplayOptions(16,16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.actionbarprofile);
         getSupportActionBar().getCustomView();
         // Looked up after the profile bar layout is applied, so views from that layout can be

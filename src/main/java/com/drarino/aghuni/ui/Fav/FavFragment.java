@@ -56,8 +56,8 @@ public class FavFragment extends Fragment {
         AdRequest adn = new AdRequest.Builder().build();
         InterstitialAd.load(getActivity(), getString(R.string.popupid), adn, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(InterstitialAd nativeAd) {
-                nativeAd.show(getActivity());
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                interstitialAd.show(getActivity());
                 listContainer.setPadding(0, 0, 0, 190);
             }
 

@@ -85,8 +85,8 @@ public class PrivUniFragment extends Fragment {
         AdRequest adn = new AdRequest.Builder().build();
         InterstitialAd.load(getActivity(), getString(R.string.popupid), adn, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(InterstitialAd nativeAd) {
-                nativeAd.show(getActivity());
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                interstitialAd.show(getActivity());
             }
 
             @Override
