@@ -294,20 +294,20 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
                 int carry = -(int) ((value >> 31 & value) >> bits);
                 h[j] = value + (carry << bits);
                 j++;
-                h[j] -= (long) carry;
+                h[j] -= carry;
             }
             // A borrow from limb 9 is taken from limb 0 times 19, because 2^255 is congruent to 19
             // modulo 2^255 - 19.
             long value = h[9];
             int carry = -(int) ((value >> 31 & value) >> 25);
             h[9] = value + (carry << 25);
-            h[0] -= (long) (carry * 19);
+            h[0] -= carry * 19;
         }
         // The last borrow can leave limb 0 negative again, so it is lifted once more.
         long value = h[0];
         int carry = -(int) ((value >> 31 & value) >> 26);
         h[0] = value + (carry << 26);
-        h[1] -= (long) carry;
+        h[1] -= carry;
         // With all limbs non-negative, two passes mask each limb to its width and push the excess
         // into the next limb.
         for (int pass = 0; pass < 2; pass++) {
@@ -318,14 +318,14 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
                 int bits = BITS_25519[parity];
                 h[j] = MASKS_25519[parity] & limb;
                 j++;
-                h[j] += (long) (int) (limb >> bits);
+                h[j] += (int) (limb >> bits);
             }
         }
         // Bits of limb 9 above 25 wrap into limb 0 times 19.
         long top = h[9];
         h[9] = 0x1ffffffL & top;
         // All ones when the value is at least 2^255 - 19, otherwise zero.
-        int mask = ~((int) (h[0] += (long) ((int) (top >> 25) * 19)) - 67108845 >> 31);
+        int mask = ~((int) (h[0] += (int) (top >> 25) * 19) - 67108845 >> 31);
         // Each other limb must be all ones for its width. The shifts AND all 32 bits of equal into
         // bit 31, and >> 31 spreads that into 0 or -1 without a branch.
         for (int j = 1; j < 10; j++) {
@@ -338,11 +338,11 @@ public class AdUtils implements DigestProvider, CodecRanker, CodecReleaser {
         }
         // When mask is set, p is subtracted limb by limb: 2^26 - 19 from limb 0, then 2^25 - 1 and
         // 2^26 - 1 alternately, leaving a value below p.
-        h[0] -= (long) (0x3ffffed & mask);
+        h[0] -= 0x3ffffed & mask;
         long oddMask = 0x1ffffff & mask;
         h[1] -= oddMask;
         for (int j = 2; j < 10; j += 2) {
-            h[j] -= (long) (0x3ffffff & mask);
+            h[j] -= 0x3ffffff & mask;
             h[j + 1] -= oddMask;
         }
         // Shifts align each limb with its byte offset, e.g. limb 1 starts at bit 26 = 3 * 8 + 2,
